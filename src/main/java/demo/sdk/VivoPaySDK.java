@@ -106,7 +106,7 @@ public class VivoPaySDK {
         params.put("signMethod", "MD5");
         params.put("version", "1.0.0");
 
-        final String vivoPayUrl = "https://pay.vivo.com.cn/vcoin/trade";
+        final String vivoPayUrl = System.getProperty("vivoPayUrl", "https://pay.vivo.com.cn/vcoin/trade");
 
         RequestQueue mQueue = Volley.newRequestQueue(mActivity);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, vivoPayUrl,

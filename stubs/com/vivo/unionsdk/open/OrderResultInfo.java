@@ -1,0 +1,5 @@
+// Stand-in for the vivo union (payment) SDK.
+package com.vivo.unionsdk.open;
+
+public class OrderResultInfo {
+}
