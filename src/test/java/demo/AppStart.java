@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.velroren.mrzbxjqr.vivo.BuildConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ import payserver.TradeServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     static Activity launch() throws Exception {
-        return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velroren.mrzbxjqr.vivo"));
+        return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID));
     }
 
     static Activity openNext(Activity from) throws Exception {
