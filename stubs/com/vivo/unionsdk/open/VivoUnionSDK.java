@@ -5,13 +5,10 @@ import android.app.Activity;
 import android.content.Context;
 
 public class VivoUnionSDK {
-    private static String appId;
     // 0 means paid; only test code may change it
     private static int payResultCode = -1;
 
-    public static void initSdk(Context context, String appId, boolean debug) {
-        VivoUnionSDK.appId = appId;
-    }
+    public static void initSdk(Context context, String appId, boolean debug) { }
 
     public static void payV2(Activity activity, VivoPayInfo payInfo, VivoPayCallback callback) {
         callback.onVivoPayResult(payResultCode, new OrderResultInfo());
