@@ -138,7 +138,7 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if (isForceMain) {
-            // 从后台返回时直接结束开屏页
+            // 从后台返回时直接进入游戏页
             goToMainActivity();
         }
     }
@@ -150,7 +150,8 @@ public class SplashActivity extends Activity {
     }
 
     private void goToMainActivity() {
-        finish();
+        vivoSplashAd.close();
+        jump();
     }
 
     private void jump(){

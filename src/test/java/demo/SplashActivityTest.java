@@ -2,8 +2,10 @@ package demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -40,9 +42,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void resumingAfterPauseFinishes() {
+    public void returningAfterPauseOpensGameScreenOnce() throws Exception {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
         assertFalse(controller.get().isFinishing());
         assertTrue(controller.pause().resume().get().isFinishing());
+        assertTrue(AppStart.openNext(controller.get()) instanceof Wel);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
