@@ -73,7 +73,7 @@ public class SplashActivity extends Activity {
 
     private void initSDK(){
         //预初始化友盟
-        UMConfigure.preInit(this,"YOUR_UMENG_APP_KEY","vivo");
+        UMConfigure.preInit(this,"YOUR_UMENG_APP_KEY",Constants.UMENG_CHANNEL);
         UMConfigure.setLogEnabled(false);
         Log.e("------>", "初始化广告SDK");
         //初始化广告sdk
